@@ -236,6 +236,13 @@ public class ImsServiceMethod extends InputMethodService
 				kv.setOnKeyboardActionListener(this);
 
 		myDbHelper = new DatabaseClass2(ImsServiceMethod.this);
+		// A failure here throws an Error, which ends the service rather than showing a keyboard
+		// without suggestions.
+		try {
+			myDbHelper.createDataBase();
+		} catch (IOException ioe) {
+			throw new Error("Unable to create database");
+		}
 
 
 			myDbHelper.openDataBase();
@@ -246,14 +253,6 @@ public class ImsServiceMethod extends InputMethodService
 			kv.setBackground(bg);
 		}
 		cursorword = myDbHelper.getCursor();
-
-		// A failure here throws an Error, which ends the service rather than showing a keyboard
-		// without suggestions.
-		try {
-			myDbHelper.createDataBase();
-		} catch (IOException ioe) {
-			throw new Error("Unable to create database");
-		}
 
 		// now we setup the adapter which will attach database and UI
 		try {
