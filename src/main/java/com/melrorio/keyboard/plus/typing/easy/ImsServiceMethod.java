@@ -210,14 +210,6 @@ public class ImsServiceMethod extends InputMethodService
 		kv = (KeyboardView) root.findViewById(R.id.keyboard);
 		langswitch=(Switch)root.findViewById(R.id.langswitch);
 		switchlayout=(RelativeLayout)root.findViewById(R.id.switchlayout);
-		// The switch is recreated with each view, but the service keeps langswithcbol, so the
-		// chosen language survives the rebuild.
-		if(langswithcbol){
-			langswitch.setChecked(true);
-		}
-		else{
-			langswitch.setChecked(false);
-		}
 		Rlayoutlist=(RelativeLayout)root.findViewById(R.id.Rlayoutlist);
 		tvenglish=(TextView)root.findViewById(R.id.english);
 		emojikeyboard=(ImageView)root.findViewById(R.id.emojikeyboard);
@@ -304,6 +296,15 @@ public class ImsServiceMethod extends InputMethodService
 
 			}
 		});
+		// The switch is recreated with each view, but the service keeps langswithcbol, so the
+		// chosen language survives the rebuild. It is set after its listener so that the label
+		// follows it.
+		if(langswithcbol){
+			langswitch.setChecked(true);
+		}
+		else{
+			langswitch.setChecked(false);
+		}
 
 
 		//setting onclick listeners on textviews
@@ -350,62 +351,66 @@ public class ImsServiceMethod extends InputMethodService
 			// means the list exists. Example: typing three letters gives keystrock 3, and tapping
 			// this label deletes those 3 characters and commits the first suggestion.
 			if(keystrock!=0){
-				ic.deleteSurroundingText(keystrock, 0);
 				if(!wordArrayList.isEmpty()){
+					ic.deleteSurroundingText(keystrock, 0);
 					ic.commitText(wordArrayList.get(0), 1);
 				}
 				databasetext=null;
 	             keystrock2=0;
 				keystrock=0;
+				word2="";
 
 			}
 			break;
 		case R.id.word2:
 			if(keystrock!=0) {
-				ic.deleteSurroundingText(keystrock, 0);
-				// With fewer than two suggestions the typed characters are still deleted and
-				// nothing is committed in their place; the same holds for the labels below with
-				// three, four and five.
+				// With fewer than two suggestions the typed characters stay as they are; the same
+				// holds for the labels below with three, four and five.
 				if (wordArrayList.size() > 1) {
+					ic.deleteSurroundingText(keystrock, 0);
 					ic.commitText(wordArrayList.get(1), 1);
 				}
 				databasetext = null;
 				 keystrock2=0;
 				keystrock = 0;
+				word2 = "";
 
 			}
 			break;
 		case R.id.word3:
 			if(keystrock!=0) {
-				ic.deleteSurroundingText(keystrock, 0);
 				if(wordArrayList.size() > 2){
+					ic.deleteSurroundingText(keystrock, 0);
 					ic.commitText(wordArrayList.get(2), 1);
 				}
 				databasetext=null;
 				keystrock2=0;
 				keystrock=0;
+				word2="";
 			}
 			break;
 		case R.id.word4:
 			if(keystrock!=0) {
-				ic.deleteSurroundingText(keystrock, 0);
 				if(wordArrayList.size() > 3){
+					ic.deleteSurroundingText(keystrock, 0);
 					ic.commitText(wordArrayList.get(3), 1);
 				}
 				databasetext=null;
 				keystrock2=0;
 				keystrock=0;
+				word2="";
 			}
 			break;
 		case R.id.word5:
 			if(keystrock!=0) {
-				ic.deleteSurroundingText(keystrock, 0);
 				if (wordArrayList.size() > 4) {
+					ic.deleteSurroundingText(keystrock, 0);
 					ic.commitText(wordArrayList.get(4), 1);
 				}
 				databasetext = null;
 				 keystrock2=0;
 				keystrock = 0;
+				word2 = "";
 			}
 			break;
 
@@ -482,6 +487,7 @@ public class ImsServiceMethod extends InputMethodService
 					if (word2!=null && word2.length()>0) {
 						// drop the last typed character
 						word2 = word2.substring(0, word2.length() - 1);
+						keystrock--;
 						onDeleteText(word2);
 					}
 					ic.deleteSurroundingText(1, 0);
@@ -633,8 +639,8 @@ public class ImsServiceMethod extends InputMethodService
 					//space key the main key for driving the word sequence
 					if(!sc.isEmpty()) {
 						if (keystrock != 0) {
-							ic.deleteSurroundingText(keystrock, 0);
 							if (!wordArrayList.isEmpty()) {
+								ic.deleteSurroundingText(keystrock, 0);
 								ic.commitText(wordArrayList.get(0), 1);
 							}
 							databasetext = null;
@@ -642,9 +648,10 @@ public class ImsServiceMethod extends InputMethodService
 							keystrock = 0;
 						}
 					}
-					// Resetting word2 starts a new word. onSpaceClick then clears the filter and
-					// brings back the switch row.
+					// Resetting word2 and keystrock starts a new word. onSpaceClick then clears the
+					// filter and brings back the switch row.
 					word2 = "";
+					keystrock = 0;
 					onSpaceClick(word2);
                     in++;
 
@@ -856,14 +863,13 @@ public class ImsServiceMethod extends InputMethodService
                 wordArrayList.add(suggestion);
             }
         }
-        // The labels are cleared only when at least one match exists, so with no match the
-        // previous suggestions stay on screen. onDeleteText clears them before the lookup instead.
+        // Clearing first means a word with no match leaves all five labels empty.
+        tvword1.setText("");
+        tvword2.setText("");
+        tvword3.setText("");
+        tvword4.setText("");
+        tvword5.setText("");
         if (!wordArrayList.isEmpty()) {
-            tvword1.setText("");
-            tvword2.setText("");
-            tvword3.setText("");
-            tvword4.setText("");
-            tvword5.setText("");
             for (int i = 0; i < wordArrayList.size(); i++) {
                 switch (i) {
                     case 0:
