@@ -94,9 +94,8 @@ public class ImsServiceMethod extends InputMethodService
 		InputConnection ic = getCurrentInputConnection();
 		if(ic != null){
 			ic.beginBatchEdit();
-			// With 0 as the cursor position the cursor lands before the committed text, unlike the
-			// 1 used by the other commits.
-			ic.commitText(text, 0);
+			// As with the other commits, 1 puts the cursor after the committed text.
+			ic.commitText(text, 1);
 			ic.endBatchEdit();
 		}
 	}
@@ -627,12 +626,12 @@ public class ImsServiceMethod extends InputMethodService
 							ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
 							sendDefaultEditorAction(true);
 							break;
-						// Any action not listed here, including none, falls back to two raw Enter
-						// key-down events.
+						// Any action not listed here, including none, falls back to an Enter key
+						// press: down, then up.
 						default:
 							Log.e("donecalledurdu", "nothing speclaSDKHNlawmnial");
 							ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
-							ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
+							ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 					}
 					break;
 				case 32:
@@ -804,9 +803,6 @@ public class ImsServiceMethod extends InputMethodService
 					//method called when done key is pressed
 					int whataction = getCurrentInputEditorInfo().imeOptions;
 					Log.e("donecalled", "nothing special");
-					// The default editor action is requested here before the switch, so for GO,
-					// SEARCH, SEND and NEXT it is requested a second time below.
-					sendDefaultEditorAction(true);
 				switch (whataction & EditorInfo.IME_MASK_ACTION) {
 					case EditorInfo.IME_ACTION_GO:
 						Log.e("jdoego", "gocalled");
@@ -827,7 +823,7 @@ public class ImsServiceMethod extends InputMethodService
 						break;
 					default:
 						ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
-						ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
+						ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 						break;
 				}
 				break;
@@ -953,18 +949,18 @@ public class ImsServiceMethod extends InputMethodService
 		AudioManager am = (AudioManager)getSystemService(AUDIO_SERVICE);
 		switch(keyCode){
 			case 32:
-				am.playSoundEffect(10);
+				am.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR);
 				break;
 			// There is no break here, so DONE plays the same effect as code 10.
 			case Keyboard.KEYCODE_DONE:
 				Log.e("donecalled","nothing special");
 			case 10:
-				am.playSoundEffect(12);
+				am.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
 				break;
 			case Keyboard.KEYCODE_DELETE:
-				am.playSoundEffect(11);
+				am.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
 				break;
-			default: am.playSoundEffect(9);
+			default: am.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
 		}
 	}
 }
