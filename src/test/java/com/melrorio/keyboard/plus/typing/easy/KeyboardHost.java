@@ -82,6 +82,10 @@ public class KeyboardHost {
 		idle();
 	}
 
+	String text() {
+		return editor.getText().toString();
+	}
+
 	/** The five suggestion labels. */
 	String suggestions() {
 		StringBuilder labels = new StringBuilder();
@@ -107,7 +111,7 @@ public class KeyboardHost {
 		for (String token : System.getProperty("keys", "").split(" ")) {
 			if (token.isEmpty()) continue;
 			tap(token);
-			System.out.println(token + " -> text: \"" + editor.getText() + "\" suggestions: " + suggestions());
+			System.out.println(token + " -> text: \"" + text() + "\" suggestions: " + suggestions());
 		}
 	}
 }

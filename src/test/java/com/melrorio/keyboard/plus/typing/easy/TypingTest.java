@@ -41,10 +41,6 @@ public class TypingTest {
 		for (int code : codes) host.service.onKey(code, null);
 	}
 
-	private String text() {
-		return host.editor.getText().toString();
-	}
-
 	private KeyboardView keyboardView() {
 		return host.service.root.findViewById(R.id.keyboard);
 	}
@@ -55,7 +51,7 @@ public class TypingTest {
 		assertEquals(true, keyboardView().getKeyboard().isShifted());
 		press('b', '2', -1, 'c', -5, 32);
 		assertEquals(false, keyboardView().getKeyboard().isShifted());
-		assertEquals("a1@B2 ", text());
+		assertEquals("a1@B2 ", host.text());
 	}
 
 	@Test
@@ -96,7 +92,7 @@ public class TypingTest {
 			host.editor.setOnEditorActionListener(null);
 			host.startInput();
 			press(-4);
-			assertEquals(mode == 0 ? "\n" : "\n\n", text());
+			assertEquals(mode == 0 ? "\n" : "\n\n", host.text());
 			host.tap("langswitch");
 		}
 	}
@@ -108,9 +104,9 @@ public class TypingTest {
 		assertEquals(true, host.service.popup.isShowing());
 		ViewGroup grid = (ViewGroup) host.service.popup.getContentView();
 		grid.getChildAt(0).performClick();
-		assertEquals("a😀", text());
+		assertEquals("a😀", host.text());
 		grid.getChildAt(grid.getChildCount() - 1).performClick();
-		assertEquals("a", text());
+		assertEquals("a", host.text());
 		host.window.removeView(host.service.root);
 		assertEquals(false, host.service.popup.isShowing());
 		host.window.addView(host.service.root);
@@ -124,10 +120,10 @@ public class TypingTest {
 	public void swipeRightPastesClipboardText() {
 		ClipboardManager clipboard = (ClipboardManager) host.activity.getSystemService(Context.CLIPBOARD_SERVICE);
 		host.service.swipeRight();
-		assertEquals("", text());
+		assertEquals("", host.text());
 		clipboard.setPrimaryClip(ClipData.newPlainText("", "copied"));
 		host.service.swipeRight();
-		assertEquals("copied", text());
+		assertEquals("copied", host.text());
 	}
 
 	@Test
@@ -135,7 +131,7 @@ public class TypingTest {
 		host.tap("123");
 		host.tap(".com");
 		host.tap("1");
-		assertEquals(".com1", text());
+		assertEquals(".com1", host.text());
 	}
 
 	@Test

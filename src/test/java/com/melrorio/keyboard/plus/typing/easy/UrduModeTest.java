@@ -26,10 +26,6 @@ public class UrduModeTest {
 		}
 	}
 
-	private String text() {
-		return host.editor.getText().toString();
-	}
-
 	@Test
 	public void switchEntersUrduModeAndSurvivesRebuild() {
 		assertEquals(true, host.service.langswithcbol);
@@ -61,16 +57,16 @@ public class UrduModeTest {
 	public void pickReplacesTypedLettersAndStartsNewWord() {
 		type("ab salx<");
 		host.tap("word2");
-		assertEquals("اب سالن", text());
+		assertEquals("اب سالن", host.text());
 		type("ab");
 		assertEquals("[اب][آب][][][]", host.suggestions());
 		host.tap("word5");
-		assertEquals("اب سالنab", text());
+		assertEquals("اب سالنab", host.text());
 	}
 
 	@Test
 	public void spaceCommitsFirstSuggestionOrKeepsLetters() {
 		type("xq sal ");
-		assertEquals("xq سال ", text());
+		assertEquals("xq سال ", host.text());
 	}
 }
