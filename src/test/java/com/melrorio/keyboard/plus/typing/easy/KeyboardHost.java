@@ -44,6 +44,16 @@ public class KeyboardHost {
 		activity.setContentView(window);
 	}
 
+	/** Stores the theme in MyPref, where the service reads it when it builds its view. */
+	KeyboardHost storeTheme(int theme) {
+		activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt("theme", theme).commit();
+		return this;
+	}
+
+	KeyboardView keyboardView() {
+		return service.root.findViewById(R.id.keyboard);
+	}
+
 	/** Starts input on the editor as the system does and shows the service's input view. */
 	KeyboardHost startInput() {
 		EditorInfo info = new EditorInfo();
@@ -65,7 +75,7 @@ public class KeyboardHost {
 
 	/** Taps the current layout's key with this label, or else clicks the keyboard's view of this id name. */
 	void tap(String label) {
-		KeyboardView kv = service.root.findViewById(R.id.keyboard);
+		KeyboardView kv = keyboardView();
 		for (Keyboard.Key key : kv.getKeyboard().getKeys()) {
 			if (label.equals(String.valueOf(key.label))) {
 				int x = kv.getPaddingLeft() + key.x + key.width / 2, y = kv.getPaddingTop() + key.y + key.height / 2;
@@ -105,7 +115,7 @@ public class KeyboardHost {
 	public void start() {
 		String theme = System.getProperty("theme");
 		if (theme != null) {
-			activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt("theme", Integer.parseInt(theme)).commit();
+			storeTheme(Integer.parseInt(theme));
 		}
 		startInput();
 		for (String token : System.getProperty("keys", "").split(" ")) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -41,16 +40,12 @@ public class TypingTest {
 		for (int code : codes) host.service.onKey(code, null);
 	}
 
-	private KeyboardView keyboardView() {
-		return host.service.root.findViewById(R.id.keyboard);
-	}
-
 	@Test
 	public void englishKeysTypeShiftAndDelete() {
 		press('a', '1', '@', -1);
-		assertEquals(true, keyboardView().getKeyboard().isShifted());
+		assertEquals(true, host.keyboardView().getKeyboard().isShifted());
 		press('b', '2', -1, 'c', -5, 32);
-		assertEquals(false, keyboardView().getKeyboard().isShifted());
+		assertEquals(false, host.keyboardView().getKeyboard().isShifted());
 		assertEquals("a1@B2 ", host.text());
 	}
 
@@ -62,7 +57,7 @@ public class TypingTest {
 		for (int mode = 0; mode < 2; mode++) {
 			for (int i = 0; i < walk.length; i += 2) {
 				host.tap(walk[i]);
-				assertEquals(walk[i], walk[i + 1], keyboardView().getKeyboard().getKeys().get(0).label);
+				assertEquals(walk[i], walk[i + 1], host.keyboardView().getKeyboard().getKeys().get(0).label);
 			}
 			host.tap("langswitch");
 		}
