@@ -46,6 +46,10 @@ public class DatabaseClass2 {
 				SQLiteDatabase.OPEN_READONLY);
 	}
 
+	public void close() {
+		database.close();
+	}
+
 	public Cursor getCursor() {
 		return database.rawQuery("SELECT _id, SUGGESTIONS FROM words ORDER BY _id", null);
 	}

@@ -226,6 +226,11 @@ public class ImsServiceMethod extends InputMethodService
 				//listening to the keyboard actions like click
 				kv.setOnKeyboardActionListener(this);
 
+		// The previous view's cursor and database are closed before new ones are opened.
+		if(myDbHelper!=null){
+			sc.changeCursor(null);
+			myDbHelper.close();
+		}
 		myDbHelper = new DatabaseClass2(ImsServiceMethod.this);
 		// A failure here throws an Error, which ends the service rather than showing a keyboard
 		// without suggestions.
