@@ -434,9 +434,9 @@ public class ImsServiceMethod extends InputMethodService
                 popup.setOnEmojiconBackspaceClickedListener(new EmojiconsPopup.OnEmojiconBackspaceClickedListener() {
                     @Override
                     public void onEmojiconBackspaceClicked(View view) {
-                        // A DEL key-down (action 0) goes to the editor. The last argument fills
-                        // the scan code slot.
-                        ic.sendKeyEvent(new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL));
+                        // A DEL key-down goes to the editor, flagged as coming from the soft
+                        // keyboard.
+                        ic.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
                     }
 
                 });
@@ -563,7 +563,7 @@ public class ImsServiceMethod extends InputMethodService
 					popup.setOnEmojiconBackspaceClickedListener(new EmojiconsPopup.OnEmojiconBackspaceClickedListener() {
 						@Override
 						public void onEmojiconBackspaceClicked(View view) {
-							ic.sendKeyEvent(new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL));
+							ic.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
 						}
 
 					});
@@ -622,20 +622,19 @@ public class ImsServiceMethod extends InputMethodService
 							sendDefaultEditorAction(true);
 							break;
 						case EditorInfo.IME_ACTION_SEND:
-							// Action 0 is ACTION_DOWN, so only the key-down half of Enter is sent
-							// before the editor action.
-							ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
+							// Only the key-down half of Enter is sent before the editor action.
+							ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 							sendDefaultEditorAction(true);
 							break;
 						case EditorInfo.IME_ACTION_NEXT:
-							ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
+							ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 							sendDefaultEditorAction(true);
 							break;
 						// Any action not listed here, including none, falls back to an Enter key
 						// press: down, then up.
 						default:
 							Log.e("donecalledurdu", "nothing speclaSDKHNlawmnial");
-							ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
+							ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 							ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 					}
 					break;
@@ -659,7 +658,7 @@ public class ImsServiceMethod extends InputMethodService
 					onSpaceClick(word2);
                     in++;
 
-				    ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_SPACE));
+				    ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SPACE));
 				    break;
 
 				default:
@@ -761,7 +760,7 @@ public class ImsServiceMethod extends InputMethodService
 					popup.setOnEmojiconBackspaceClickedListener(new EmojiconsPopup.OnEmojiconBackspaceClickedListener() {
 						@Override
 						public void onEmojiconBackspaceClicked(View view) {
-							ic.sendKeyEvent(new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL));
+							ic.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
 						}
 
 					});
@@ -819,15 +818,15 @@ public class ImsServiceMethod extends InputMethodService
 						break;
 					case EditorInfo.IME_ACTION_SEND:
 						Log.e("jdoesend", "sendcalled");
-						ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
+						ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 						sendDefaultEditorAction(true);
 						break;
 					case EditorInfo.IME_ACTION_NEXT:
-						ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
+						ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 						sendDefaultEditorAction(true);
 						break;
 					default:
-						ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_ENTER));
+						ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 						ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 						break;
 				}
@@ -835,7 +834,7 @@ public class ImsServiceMethod extends InputMethodService
 				case 32:
 					//space key
 					in++;
-					ic.sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_SPACE));
+					ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SPACE));
 					break;
 
 				default:
