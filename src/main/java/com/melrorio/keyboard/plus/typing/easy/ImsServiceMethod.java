@@ -118,7 +118,7 @@ public class ImsServiceMethod extends InputMethodService
 		if(Build.VERSION.SDK_INT < 11) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager)
 					this.getSystemService(Context.CLIPBOARD_SERVICE);
-			String pasteData = (String) clipboard.getText().toString();
+			String pasteData = clipboard.getText().toString();
 		} else {
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
 					getSystemService(Context.CLIPBOARD_SERVICE);
@@ -206,19 +206,19 @@ public class ImsServiceMethod extends InputMethodService
 		popup.setSizeForSoftKeyboard();
 
 		//getting id of keyboard from layout file
-		kv = (KeyboardView) root.findViewById(R.id.keyboard);
-		langswitch=(Switch)root.findViewById(R.id.langswitch);
-		switchlayout=(RelativeLayout)root.findViewById(R.id.switchlayout);
-		Rlayoutlist=(RelativeLayout)root.findViewById(R.id.Rlayoutlist);
-		tvenglish=(TextView)root.findViewById(R.id.english);
-		emojikeyboard=(ImageView)root.findViewById(R.id.emojikeyboard);
-		tveasyurdu=(TextView)root.findViewById(R.id.urdu);
-		tvword1=(TextView)root.findViewById(R.id.word1);
-		tvword2=(TextView)root.findViewById(R.id.word2);
-		tvword3=(TextView)root.findViewById(R.id.word3);
-		tvword4=(TextView)root.findViewById(R.id.word4);
-		tvword5=(TextView)root.findViewById(R.id.word5);
-		adslayout=(LinearLayout)root.findViewById(R.id.adslayout);
+		kv = root.findViewById(R.id.keyboard);
+		langswitch=root.findViewById(R.id.langswitch);
+		switchlayout=root.findViewById(R.id.switchlayout);
+		Rlayoutlist=root.findViewById(R.id.Rlayoutlist);
+		tvenglish=root.findViewById(R.id.english);
+		emojikeyboard=root.findViewById(R.id.emojikeyboard);
+		tveasyurdu=root.findViewById(R.id.urdu);
+		tvword1=root.findViewById(R.id.word1);
+		tvword2=root.findViewById(R.id.word2);
+		tvword3=root.findViewById(R.id.word3);
+		tvword4=root.findViewById(R.id.word4);
+		tvword5=root.findViewById(R.id.word5);
+		adslayout=root.findViewById(R.id.adslayout);
 
 				keyboard = new Keyboard(this, R.xml.qwerty_eng);
 				kv.setKeyboard(keyboard);
@@ -319,7 +319,7 @@ public class ImsServiceMethod extends InputMethodService
 		tvword5.setOnClickListener(this);
 		emojikeyboard.setOnClickListener(this);
 
-		AdView mAdView = (AdView) root.findViewById(R.id.adView);
+		AdView mAdView = root.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
