@@ -115,7 +115,7 @@ public class ImsServiceMethod extends InputMethodService
 	public void swipeRight() {
 		// pastes the clipboard text into the current field
 
-		if(Build.VERSION.SDK_INT < 11) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager)
 					this.getSystemService(Context.CLIPBOARD_SERVICE);
 			String pasteData = clipboard.getText().toString();
@@ -465,7 +465,6 @@ public class ImsServiceMethod extends InputMethodService
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 
 		//here the onKeyUp method is given by default use if hardwarekeys are needed to use in te app
-		char pressedKey = (char) event.getUnicodeChar();
 		return super.onKeyUp(keyCode, event);
 	}
 
@@ -671,9 +670,7 @@ public class ImsServiceMethod extends InputMethodService
 					ic.commitText(String.valueOf(code), 1);
                     // The first UTF-16 unit of the key code is added to the pending word. For
                     // codes up to 0xFFFF this is the same char that was committed above.
-                    char[] chars = Character.toChars(primaryCode);
-                    String mystring = String.valueOf(chars[0]);
-                    charsequencevalue(mystring);
+                    charsequencevalue(String.valueOf(Character.toChars(primaryCode)[0]));
                     // This is counted once per committed character so that a later suggestion pick
                     // knows how many characters to delete.
                     keystrock++;
