@@ -55,7 +55,7 @@ public class ImsServiceMethod extends InputMethodService
 	private SimpleCursorAdapter sc;
 	ArrayList<String> wordArrayList;
 	TextView tvword1,tvword2,tvword3,tvword4,tvword5;
-	 String word2="";
+	 String typedWord="";
 	 Cursor cursorword;
     List<CharSequence> charSequences;
     boolean langswithcbol,z;
@@ -362,7 +362,7 @@ public class ImsServiceMethod extends InputMethodService
 				databasetext=null;
 	             keystrock2=0;
 				keystrock=0;
-				word2="";
+				typedWord="";
 
 			}
 			break;
@@ -377,7 +377,7 @@ public class ImsServiceMethod extends InputMethodService
 				databasetext = null;
 				 keystrock2=0;
 				keystrock = 0;
-				word2 = "";
+				typedWord = "";
 
 			}
 			break;
@@ -390,7 +390,7 @@ public class ImsServiceMethod extends InputMethodService
 				databasetext=null;
 				keystrock2=0;
 				keystrock=0;
-				word2="";
+				typedWord="";
 			}
 			break;
 		case R.id.word4:
@@ -402,7 +402,7 @@ public class ImsServiceMethod extends InputMethodService
 				databasetext=null;
 				keystrock2=0;
 				keystrock=0;
-				word2="";
+				typedWord="";
 			}
 			break;
 		case R.id.word5:
@@ -414,7 +414,7 @@ public class ImsServiceMethod extends InputMethodService
 				databasetext = null;
 				 keystrock2=0;
 				keystrock = 0;
-				word2 = "";
+				typedWord = "";
 			}
 			break;
 
@@ -472,7 +472,7 @@ public class ImsServiceMethod extends InputMethodService
 	public void onKey(int primaryCode, int[] keyCodes) {
 		Log.e("shift key value",String.valueOf(primaryCode));
 		z=false;
-		// When the switch is on, keys also feed the suggestion row through word2, keystrock and
+		// When the switch is on, keys also feed the suggestion row through typedWord, keystrock and
 		// wordArrayList. When it is off, keys are committed with no suggestion tracking.
 		if(langswithcbol) {
 
@@ -487,11 +487,11 @@ public class ImsServiceMethod extends InputMethodService
 			//switch case on the keyboard
 			switch (primaryCode) {
 				case Keyboard.KEYCODE_DELETE:
-					if (word2!=null && word2.length()>0) {
+					if (typedWord!=null && typedWord.length()>0) {
 						// drop the last typed character
-						word2 = word2.substring(0, word2.length() - 1);
+						typedWord = typedWord.substring(0, typedWord.length() - 1);
 						keystrock--;
-						onDeleteText(word2);
+						onDeleteText(typedWord);
 					}
 					ic.deleteSurroundingText(1, 0);
 					break;
@@ -650,11 +650,11 @@ public class ImsServiceMethod extends InputMethodService
 							keystrock = 0;
 						}
 					}
-					// Resetting word2 and keystrock starts a new word. onSpaceClick then clears the
+					// Resetting typedWord and keystrock starts a new word. onSpaceClick then clears the
 					// filter and brings back the switch row.
-					word2 = "";
+					typedWord = "";
 					keystrock = 0;
-					onSpaceClick(word2);
+					onSpaceClick(typedWord);
                     in++;
 
 				    ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SPACE));
@@ -848,9 +848,9 @@ public class ImsServiceMethod extends InputMethodService
 	}
 
     public void charsequencevalue(String keyinput) {
-        // word2 holds the pending word. Example: "ab" plus the key "c" looks up "abc".
-        word2 = word2 + (keyinput);
-        databasetext = myDbHelper.getDataFromCursor(word2);
+        // typedWord holds the pending word. Example: "ab" plus the key "c" looks up "abc".
+        typedWord = typedWord + keyinput;
+        databasetext = myDbHelper.getDataFromCursor(typedWord);
         wordArrayList = new ArrayList<String>();
         if (databasetext != null) {
             // The helper's result is treated as a comma-separated list. Example: "a,b,c" gives
@@ -889,7 +889,7 @@ public class ImsServiceMethod extends InputMethodService
         }
         // The filter passes the whole pending word to the FilterQueryProvider, not only the last
         // key.
-        sc.getFilter().filter(word2);
+        sc.getFilter().filter(typedWord);
         Rlayoutlist.setVisibility(View.VISIBLE);
         switchlayout.setVisibility(View.GONE);
     }
