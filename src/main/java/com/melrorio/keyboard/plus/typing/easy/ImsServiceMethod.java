@@ -58,7 +58,7 @@ public class ImsServiceMethod extends InputMethodService
 	 String typedWord="";
 	 Cursor cursorword;
     List<CharSequence> charSequences;
-    boolean langswithcbol,z;
+    boolean urduMode,z;
 
 	ImageView adlayout;
 	 LinearLayout adslayout;
@@ -288,22 +288,22 @@ public class ImsServiceMethod extends InputMethodService
 				// isChecked will be
 				// true if the switch is in the On position
 				if(isChecked){
-					langswithcbol=true;
+					urduMode=true;
 					tveasyurdu.setVisibility(View.VISIBLE);
 					tvenglish.setVisibility(View.GONE);
 				}
 				else{
-					langswithcbol=false;
+					urduMode=false;
 					tvenglish.setVisibility(View.VISIBLE);
 					tveasyurdu.setVisibility(View.GONE);
 				}
 
 			}
 		});
-		// The switch is recreated with each view, but the service keeps langswithcbol, so the
+		// The switch is recreated with each view, but the service keeps urduMode, so the
 		// chosen language survives the rebuild. It is set after its listener so that the label
 		// follows it.
-		if(langswithcbol){
+		if(urduMode){
 			langswitch.setChecked(true);
 		}
 		else{
@@ -474,7 +474,7 @@ public class ImsServiceMethod extends InputMethodService
 		z=false;
 		// When the switch is on, keys also feed the suggestion row through typedWord, keystrock and
 		// wordArrayList. When it is off, keys are committed with no suggestion tracking.
-		if(langswithcbol) {
+		if(urduMode) {
 
 			//dismiss emoji popup if it is showing
 			if (popup.isShowing())

@@ -28,7 +28,7 @@ public class UrduModeTest {
 
 	@Test
 	public void switchEntersUrduModeAndSurvivesRebuild() {
-		assertEquals(true, host.service.langswithcbol);
+		assertEquals(true, host.service.urduMode);
 		assertEquals(View.VISIBLE, host.service.tveasyurdu.getVisibility());
 		assertEquals(View.GONE, host.service.tvenglish.getVisibility());
 		host.startInput();
@@ -36,7 +36,7 @@ public class UrduModeTest {
 		assertEquals(View.VISIBLE, host.service.tveasyurdu.getVisibility());
 		assertEquals(View.GONE, host.service.tvenglish.getVisibility());
 		host.tap("langswitch");
-		assertEquals(false, host.service.langswithcbol);
+		assertEquals(false, host.service.urduMode);
 		assertEquals(View.VISIBLE, host.service.tvenglish.getVisibility());
 		assertEquals(View.GONE, host.service.tveasyurdu.getVisibility());
 	}
