@@ -351,7 +351,7 @@ public class ImsServiceMethod extends InputMethodService
 		case R.id.word1:
 			// keystrock counts the characters committed since the last accepted suggestion or
 			// space, so deleting that many before the cursor removes the partial word. It is only
-			// raised right after charsequencevalue rebuilds wordArrayList, so a non-zero count
+			// raised right after onAddText rebuilds wordArrayList, so a non-zero count
 			// means the list exists. Example: typing three letters gives keystrock 3, and tapping
 			// this label deletes those 3 characters and commits the first suggestion.
 			if(keystrock!=0){
@@ -670,7 +670,7 @@ public class ImsServiceMethod extends InputMethodService
 					ic.commitText(String.valueOf(code), 1);
                     // The first UTF-16 unit of the key code is added to the pending word. For
                     // codes up to 0xFFFF this is the same char that was committed above.
-                    charsequencevalue(String.valueOf(Character.toChars(primaryCode)[0]));
+                    onAddText(String.valueOf(Character.toChars(primaryCode)[0]));
                     // This is counted once per committed character so that a later suggestion pick
                     // knows how many characters to delete.
                     keystrock++;
@@ -847,7 +847,7 @@ public class ImsServiceMethod extends InputMethodService
 
 	}
 
-    public void charsequencevalue(String keyinput) {
+    public void onAddText(String keyinput) {
         // typedWord holds the pending word. Example: "ab" plus the key "c" looks up "abc".
         typedWord = typedWord + keyinput;
         databasetext = myDbHelper.getDataFromCursor(typedWord);
