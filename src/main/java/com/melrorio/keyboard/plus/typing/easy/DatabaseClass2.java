@@ -55,7 +55,7 @@ public class DatabaseClass2 {
 	}
 
 	/** The rows whose spelling starts with prefix. */
-	public Cursor getMatchingStates(String prefix) {
+	public Cursor getMatchingWords(String prefix) {
 		return database.rawQuery("SELECT _id, SUGGESTIONS" + PREFIX_MATCH + " ORDER BY _id",
 				new String[] { prefix });
 	}

@@ -269,7 +269,7 @@ public class ImsServiceMethod extends InputMethodService
 
 					// calling a function which contains our query
 
-					return myDbHelper.getMatchingStates(partialValue);
+					return myDbHelper.getMatchingWords(partialValue);
 				}
 			});
 
